@@ -1,0 +1,30 @@
+package br.com.drabevio.realguitar;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+final class Chord1ClickListener implements View.OnClickListener
+{
+	final PreferencesAdapter adapter;
+	final TextView label;
+
+	Chord1ClickListener(PreferencesAdapter adapter, TextView label)
+	{
+		this.adapter=adapter;
+		this.label=label;
+	}
+
+	@Override
+	public void onClick(View pView)
+	{
+		AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
+		builder.setTitle(R.string.preferences_chords);
+		DialogInterface.OnClickListener onClickListener = new Chord1SelectListener(this);
+		// Opens a single-choice list with the current chord preselected. The picked index goes to
+		// Chord1SelectListener.
+		builder.setSingleChoiceItems(adapter.activity.chordNames, Settings.chord1Index, onClickListener);
+		builder.create().show();			
+	}	
+}

@@ -1,0 +1,39 @@
+package br.com.drabevio.realguitar;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+final class RateClickListener implements DialogInterface.OnClickListener
+{
+	final Context context;
+	final SharedPreferences.Editor editor;
+
+	RateClickListener(SharedPreferences.Editor editor, Context context)
+	{
+		this.editor = editor;
+		this.context = context;
+	}
+
+	@Override
+	public void onClick(DialogInterface di, int which)
+	{
+		di.dismiss();
+		// With no editor, the flag isn't stored, but the store listing still opens.
+		if (editor != null)
+		{
+			editor.putBoolean("rateclicked", true);
+			editor.commit();
+		}
+
+		// startActivity throws ActivityNotFoundException if no installed app handles the market
+		// scheme.
+		String url = "market://details?id=" + context.getPackageName();
+		Intent i = new Intent(Intent.ACTION_VIEW);
+		i.setData(Uri.parse(url));
+		context.startActivity(i);
+	}
+
+}
