@@ -24,8 +24,9 @@ final class SlotDragArea extends b
 			if (event.e())
 			{
 				owner.held = true;
-				// Records this slot under the index without releasing any slot stored there
-				// before.
+				// Releases the slot stored under the index before, as a lift where no string is
+				// leaves it held, then records this one.
+				owner.releaseSlot(event.c());
 				ChordSlot.slots[event.c()] = owner;
 				ChordSlot.chordPlayer.play(slot, stringIndex, false);
 				ChordSlot.sound.play(owner.touchArea, 1);
