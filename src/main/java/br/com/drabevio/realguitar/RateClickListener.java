@@ -1,5 +1,6 @@
 package br.com.drabevio.realguitar;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,12 +29,17 @@ final class RateClickListener implements DialogInterface.OnClickListener
 			editor.commit();
 		}
 
-		// startActivity throws ActivityNotFoundException if no installed app handles the market
-		// scheme.
+		// With no installed app for the market scheme, the player stays in the game.
 		String url = "market://details?id=" + context.getPackageName();
 		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(Uri.parse(url));
-		context.startActivity(i);
+		try
+		{
+			context.startActivity(i);
+		}
+		catch (ActivityNotFoundException e)
+		{
+		}
 	}
 
 }

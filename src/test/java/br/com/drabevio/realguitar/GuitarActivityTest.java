@@ -227,5 +227,13 @@ public class GuitarActivityTest
 		assertFalse(next.isFinishing());
 		next.onBackPressed();
 		assertTrue(next.isFinishing());
+
+		// With no app for the market scheme, Rate leaves the player in the game.
+		GuitarActivity noMarket = Robolectric.buildActivity(GuitarActivity.class).setup().get();
+		noMarket.prefs.edit().clear().commit();
+		shadowOf(noMarket.getApplication()).checkActivities(true);
+		noMarket.onBackPressed();
+		click(DialogInterface.BUTTON_POSITIVE);
+		assertFalse(noMarket.isFinishing());
 	}
 }
