@@ -23,36 +23,35 @@ final class ChordPadTouch extends b
 			// A negative chord skips the whole handler and returns false.
 			if ((event.e()) && (chord >= 0))
 			{
-				final int f = this.chord;
-				final ChordMap c = ChordPad.chordMap;
+				final ChordMap chordMap = ChordPad.chordMap;
 				// Stays 0 when no slot matches. Sound still plays and true is returned. If two
 				// slots hold the same chord, the lower slot wins.
-				int chord = 0;
+				int slot = 0;
 
 				// find which of the seven slots holds this chord
-				if (f == c.chord1)
-					chord = 1;
-				else if (f == c.chord2)
-					chord = 2;
-				else if (f == c.chord3)
-					chord = 3;
-				else if (f == c.chord4)
-					chord = 4;
-				else if (f == c.chord5)
-					chord = 5;
-				else if (f == c.chord6)
-					chord = 6;
-				else if (f == c.chord7)
-					chord = 7;
+				if (chord == chordMap.chord1)
+					slot = 1;
+				else if (chord == chordMap.chord2)
+					slot = 2;
+				else if (chord == chordMap.chord3)
+					slot = 3;
+				else if (chord == chordMap.chord4)
+					slot = 4;
+				else if (chord == chordMap.chord5)
+					slot = 5;
+				else if (chord == chordMap.chord6)
+					slot = 6;
+				else if (chord == chordMap.chord7)
+					slot = 7;
 
-				if (chord > 0)
+				if (slot > 0)
 				{
-					c.selectString(chord, 1);
-					c.selectString(chord, 2);
-					c.selectString(chord, 3);
-					c.selectString(chord, 4);
-					c.selectString(chord, 5);
-					c.selectString(chord, 6);
+					chordMap.selectString(slot, 1);
+					chordMap.selectString(slot, 2);
+					chordMap.selectString(slot, 3);
+					chordMap.selectString(slot, 4);
+					chordMap.selectString(slot, 5);
+					chordMap.selectString(slot, 6);
 				}
 
 				ChordPad.sound.play(owner.touchArea, 2);
