@@ -11,9 +11,9 @@ public final class ChordSlot
 	b touchArea;
 	boolean held;
 
-	public ChordSlot(float x, float y, float w, float h, org.anddev.andengine.opengl.c.c.b pTextureRegion, int sti, int str) 
+	public ChordSlot(float x, float y, float w, float h, org.anddev.andengine.opengl.c.c.b pTextureRegion, int slot, int string) 
 	{
-		touchArea = new SlotDragArea(this,x,y,w,h, pTextureRegion,sti,str);
+		touchArea = new SlotDragArea(this,x,y,w,h, pTextureRegion,slot,string);
 		touchArea.m=0;
 		touchArea.F=true;
 	}

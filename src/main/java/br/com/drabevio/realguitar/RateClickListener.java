@@ -19,9 +19,9 @@ final class RateClickListener implements DialogInterface.OnClickListener
 	}
 
 	@Override
-	public void onClick(DialogInterface di, int which)
+	public void onClick(DialogInterface dialog, int which)
 	{
-		di.dismiss();
+		dialog.dismiss();
 		// With no editor, the flag isn't stored, but the store listing still opens.
 		if (editor != null)
 		{
@@ -31,11 +31,11 @@ final class RateClickListener implements DialogInterface.OnClickListener
 
 		// With no installed app for the market scheme, the player stays in the game.
 		String url = "market://details?id=" + context.getPackageName();
-		Intent i = new Intent(Intent.ACTION_VIEW);
-		i.setData(Uri.parse(url));
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setData(Uri.parse(url));
 		try
 		{
-			context.startActivity(i);
+			context.startActivity(intent);
 		}
 		catch (ActivityNotFoundException e)
 		{

@@ -77,9 +77,9 @@ public final class Settings
 		prefs.edit().putBoolean("br.com.drabevio.realguitar.vibrate", vibrate).commit();
 	}
 
-	public static void setImmersiveMode(boolean imm)
+	public static void setImmersiveMode(boolean immersiveMode)
 	{
-		Settings.immersiveMode = imm;
-		prefs.edit().putBoolean("br.com.drabevio.realguitar.immersivemode", imm).commit();
+		Settings.immersiveMode = immersiveMode;
+		prefs.edit().putBoolean("br.com.drabevio.realguitar.immersivemode", immersiveMode).commit();
 	}
 }

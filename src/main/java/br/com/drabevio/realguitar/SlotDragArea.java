@@ -8,12 +8,12 @@ final class SlotDragArea extends b
 	final int slot;
 	final ChordSlot owner;
 
-	SlotDragArea(ChordSlot owner, float x, float y, float w, float h, org.anddev.andengine.opengl.c.c.b pTextureRegion, int sti, int str)
+	SlotDragArea(ChordSlot owner, float x, float y, float w, float h, org.anddev.andengine.opengl.c.c.b pTextureRegion, int slot, int string)
 	{
 		super(x, y, w, h, pTextureRegion);
 		this.owner = owner;
-		slot = sti;
-		stringIndex = str;
+		this.slot = slot;
+		stringIndex = string;
 	}
 
 	@Override
