@@ -1,7 +1,6 @@
 package br.com.drabevio.realguitar;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,10 +20,9 @@ final class Chord3ClickListener implements View.OnClickListener
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
 		builder.setTitle(R.string.preferences_chords);
-		DialogInterface.OnClickListener onClickListener = new Chord3SelectListener(this);
 		// Opens a single-choice list with the current chord preselected. The picked index goes to
 		// Chord3SelectListener.
-		builder.setSingleChoiceItems(adapter.activity.chordNames, Settings.chord3Index, onClickListener);
+		builder.setSingleChoiceItems(adapter.activity.chordNames, Settings.chord3Index, new Chord3SelectListener(this));
 		builder.create().show();			
 	}	
 }

@@ -1,7 +1,6 @@
 package br.com.drabevio.realguitar;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,10 +20,9 @@ final class Chord4ClickListener implements View.OnClickListener
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
 		builder.setTitle(R.string.preferences_chords);
-		DialogInterface.OnClickListener onClickListener = new Chord4SelectListener(this);
 		// Opens a single-choice list with the current chord preselected. The picked index goes to
 		// Chord4SelectListener.
-		builder.setSingleChoiceItems(adapter.activity.chordNames, Settings.chord4Index, onClickListener);
+		builder.setSingleChoiceItems(adapter.activity.chordNames, Settings.chord4Index, new Chord4SelectListener(this));
 		builder.create().show();			
 	}	
 }

@@ -1,7 +1,6 @@
 package br.com.drabevio.realguitar;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,10 +20,9 @@ final class Chord6ClickListener implements View.OnClickListener
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
 		builder.setTitle(R.string.preferences_chords);
-		DialogInterface.OnClickListener onClickListener = new Chord6SelectListener(this);
 		// Opens a single-choice list with the current chord preselected. The picked index goes to
 		// Chord6SelectListener.
-		builder.setSingleChoiceItems(adapter.activity.chordNames, Settings.chord6Index, onClickListener);
+		builder.setSingleChoiceItems(adapter.activity.chordNames, Settings.chord6Index, new Chord6SelectListener(this));
 		builder.create().show();			
 	}	
 }

@@ -47,12 +47,12 @@ public final class PreferencesAdapter extends ArrayAdapter
 	{
 		LayoutInflater inflater = activity.getLayoutInflater();
 		final View row = inflater.inflate(R.layout.preferences_row, parent, false);
-		final ImageView imageView = (ImageView)row.findViewById(R.id.imageView);
-		final TextView textView = (TextView)row.findViewById(R.id.textView);
-		textView.setText((CharSequence)activity.titles.get(position));
-		final TextView summaryView = (TextView)row.findViewById(R.id.summaryView);
-		final CheckBox checkBox = (CheckBox)row.findViewById(R.id.checkBox);
-		final SeekBar seekBar = (SeekBar)row.findViewById(R.id.seekBar);
+		final ImageView imageView = row.findViewById(R.id.imageView);
+		final TextView textView = row.findViewById(R.id.textView);
+		textView.setText(activity.titles.get(position));
+		final TextView summaryView = row.findViewById(R.id.summaryView);
+		final CheckBox checkBox = row.findViewById(R.id.checkBox);
+		final SeekBar seekBar = row.findViewById(R.id.seekBar);
 
 		// Each case removes the widgets its row doesn't use, leaving one control. A position above
 		// 11 keeps every widget and gets no listener.

@@ -13,7 +13,7 @@ import java.util.List;
 public final class PreferencesChordsActivity extends ListActivity
 {
 	String[] chordNames;
-	List titles;
+	List<String> titles;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
